@@ -79,7 +79,7 @@ public class HttpGetImages {
                 gameItem.gameIconPath = HttpURL.HEARD_URL + item.getString("game_icon_path");
                 gameItem.gameBackPath = HttpURL.HEARD_URL + item.getString("game_back_path");
 
-                if(!gameItem.gameUrl.contains("http://")) {
+                if(!gameItem.gameUrl.contains("http://") && !gameItem.gameUrl.contains("https://")) {
                     gameItem.gameUrl = HttpURL.HEARD_URL + item.getString("game_url");
                 }
 

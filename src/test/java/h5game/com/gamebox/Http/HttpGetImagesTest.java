@@ -53,7 +53,7 @@ public class HttpGetImagesTest {
     @Test
     public void getRequestSplitsHotAndNew() throws Exception {
         Map<String, ArrayList> result = getRequest(game("2", "1", "/g2", 1),
-                game("10", "0", "http://other.example/g10", 0), game("9", "1", "/g9", -1));
+                game("10", "0", "http://other.example/g10", 0), game("9", "1", "https://other.example/g9", -1));
         List<GameItem> hot = result.get("hot");
         assertEquals(Arrays.asList("10", "9", "2"), ids(hot));
         assertEquals(Arrays.asList("2", "9"), ids(result.get("new")));
@@ -63,6 +63,7 @@ public class HttpGetImagesTest {
         assertEquals(HttpURL.HEARD_URL + "/b2.png", two.gameBackPath);
         assertEquals(HttpURL.HEARD_URL + "/g2", two.gameUrl);
         assertEquals("http://other.example/g10", hot.get(0).gameUrl);
+        assertEquals("https://other.example/g9", hot.get(1).gameUrl);
         assertTrue(two.isLandscape);
         assertFalse(hot.get(0).isLandscape);
         assertFalse(hot.get(1).isLandscape);
