@@ -74,7 +74,6 @@ public class HttpGetImages {
                 gameItem.gameIsNew = item.getString("game_is_new");
                 gameItem.gameUrl = item.getString("game_url");
                 gameItem.gameIsShow = item.getString("game_is_show");
-                item.getString("game_icon_path");
 
                 gameItem.gameIconPath = HttpURL.HEARD_URL + item.getString("game_icon_path");
                 gameItem.gameBackPath = HttpURL.HEARD_URL + item.getString("game_back_path");
