@@ -82,10 +82,10 @@ public class HttpGetImages {
                     gameItem.gameUrl = HttpURL.HEARD_URL + item.getString("game_url");
                 }
 
-                int gameIsLandscape = item.getInt("game_orientation");
+                int gameOrientation = item.getInt("game_orientation");
                 // Any positive game_orientation means landscape. Zero or negative keeps the
                 // default false.
-                if (gameIsLandscape > 0) {
+                if (gameOrientation > 0) {
                     gameItem.isLandscape = true;
                 }
                 Log.d("gameUrl", gameItem.gameUrl);
