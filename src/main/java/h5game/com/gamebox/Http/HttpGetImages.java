@@ -39,13 +39,13 @@ public class HttpGetImages {
         Request request = new Request.Builder().url(url).build();
         Response response = m_client.newCall(request).execute();
 
-        Comparator comp = new Comparator<GameItem>() {
+        Comparator<GameItem> comp = new Comparator<GameItem>() {
 
             @Override
             public int compare(GameItem lhs, GameItem rhs) {
                 // Highest numeric gameId first. A non-numeric id throws NumberFormatException out
                 // of the sort.
-                return Integer.valueOf(rhs.gameId).intValue() - Integer.valueOf(lhs.gameId).intValue();
+                return Integer.parseInt(rhs.gameId) - Integer.parseInt(lhs.gameId);
             }
         };
 
